@@ -7,6 +7,7 @@ public class RouteConf extends RouteBuilder {
 
 	@Override
 	public void configure() throws Exception {
+		getContext().setStreamCaching(true);
 	
 		// The HTTP calls below target this same port.
 		restConfiguration().component("spark-rest").port(8585).apiContextPath("api");
