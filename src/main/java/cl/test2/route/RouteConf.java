@@ -12,7 +12,7 @@ public class RouteConf extends RouteBuilder {
 		// The HTTP calls below target this same port.
 		restConfiguration().component("spark-rest").port(8585).apiContextPath("api");
 		rest("/input").description("Test => " + " /input")
-		.get("/testA/{id}").description("Test => /testA/{id}").param().name("{id}").type(RestParamType.path).endParam().to("direct:callWS_A")
+		.get("/testA/{id}").description("Test => /testA/{id}").param().name("id").type(RestParamType.path).endParam().to("direct:callWS_A")
 		.get("/testB/{id}")
 		.to("direct:callWS_B");
 

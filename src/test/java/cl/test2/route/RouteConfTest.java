@@ -27,6 +27,7 @@ public class RouteConfTest {
 	@Test
 	public void api() {
 		assertTrue(get("/api").contains("/input/testA/{id}"));
+		assertFalse(get("/api").contains("\"{id}\""));
 	}
 
 	@Test
